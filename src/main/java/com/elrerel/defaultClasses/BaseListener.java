@@ -1,0 +1,6 @@
+package com.elrerel.defaultClasses;
+
+public interface BaseListener
+{
+    void onActionCompleted(Object object);
+}
