@@ -6,10 +6,10 @@ import com.sun.net.httpserver.HttpServer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.nio.file.Path;
 
 // Stand-in for the app's server, which cannot be had here: answers each action from stubs/acties.json
 // ("fout" for one it has no data for) and serves the files in stubs/.
@@ -21,7 +21,7 @@ public class StubServer
 
     public StubServer() throws Exception
     {
-        acties = new JSONObject(new String(Files.readAllBytes(new File("stubs/acties.json").toPath()), "UTF-8"));
+        acties = new JSONObject(Files.readString(Path.of("stubs/acties.json")));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::beantwoord);
         server.start();
@@ -52,7 +52,7 @@ public class StubServer
             }
             else
             {
-                antwoord = Files.readAllBytes(new File("stubs" + exchange.getRequestURI().getPath()).toPath());
+                antwoord = Files.readAllBytes(Path.of("stubs" + exchange.getRequestURI().getPath()));
             }
 
             exchange.sendResponseHeaders(200, antwoord.length);

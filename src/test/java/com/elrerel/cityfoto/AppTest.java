@@ -73,7 +73,6 @@ public abstract class AppTest implements CallCollectorListener
         }
     }
 
-    // Stores rows (key column first) through the class's own Cursor constructor.
     protected static void bewaar(Class<?> klasse, String kolommen, Object... waarden) throws Exception
     {
         String[] namen = kolommen.split(",");
