@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.elrerel.cityfoto.AppTest;
-import com.elrerel.cityfoto.R;
 import com.elrerel.cityfoto.dataClasses.*;
 import com.elrerel.cityfoto.fragment.wanddecoratie.ProductDetailsAfbeelding;
 import com.elrerel.cityfoto.mainClasses.SnappicModel;
@@ -84,15 +83,17 @@ public class HandlersTest extends AppTest
         assertEquals(1, new AnsichtKaartAfleveradresHandler(6).getNieuweVolgorde());
     }
 
+    private ProductDetailsAfbeelding fragment;
+
     private ImageView toonAfbeelding(int productID, int afbeeldingID)
     {
         Bundle bundle = new Bundle();
         bundle.putInt("PRODUCTID", productID);
         bundle.putInt("PRODUCT_AFBEELDINGID", afbeeldingID);
-        ProductDetailsAfbeelding fragment = new ProductDetailsAfbeelding();
+        fragment = new ProductDetailsAfbeelding();
         fragment.setArguments(bundle);
         start.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment.getView().findViewById(R.id.fragmentWanddecoratieProductDetailsAfbeeldingAfbeelding);
+        return (ImageView) fragment.getView();
     }
 
     @Test
@@ -101,13 +102,17 @@ public class HandlersTest extends AppTest
         bewaar(WanddecoratieProductAfbeelding.class, "productafbeeldingid,productid,afbeelding", 3, 5, server.url + "placeholder.png", 4, 5, server.url + "x.png");
 
         ImageView zonder = toonAfbeelding(5, 4);
+        assertNull(toonAfbeelding(6, 3).getDrawable());
         ImageView imageView = toonAfbeelding(5, 3);
         wachtOp(() -> imageView.getDrawable() != null);
         Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
         int breedte = SnappicModel.getWidthOfTheScreen();
         assertEquals(breedte + "x" + (int) (breedte * 0.3529412f), bitmap.getWidth() + "x" + bitmap.getHeight());
         assertNull(zonder.getDrawable());
-        assertNull(toonAfbeelding(6, 3).getDrawable());
+
+        start.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+        start.getFragmentManager().beginTransaction().attach(fragment).commitNow();
+        wachtOp(() -> ((ImageView) fragment.getView()).getDrawable() != null);
     }
 
     @Test

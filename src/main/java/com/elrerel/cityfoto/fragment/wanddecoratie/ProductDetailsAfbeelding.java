@@ -115,17 +115,13 @@ public class ProductDetailsAfbeelding extends BaseFragment
     {
         if(downloadListener != null)
         {
-            // Unregistered so the shared DownloadHandler stops calling into this view; nulled so
-            // it is removed only once.
+            // Unregistered so the shared DownloadHandler stops calling into this view until
+            // onActivityCreated registers it again.
             DownloadHandler.removeDownloadListener(downloadListener);
-            downloadListener = null;
         }
 
         rootView = null;
         wanddecoratieProductAfbeelding = null;
-        // With wanddecoratieProductAfbeelding already cleared, handleDownload returns before it
-        // would post this Runnable.
-        refreshAfbeelding = null;
 
         super.onDestroyView();
     }
