@@ -51,13 +51,14 @@ public class ColofonActivity extends BaseActivity {
                     if (!((Boolean) object)) {
                         aantalMislukt ++;
                     }
-                    // Uses == so the alert appears once, when the seventh result arrives. If any
-                    // result was false, the alert is skipped and the progress indicator is not
-                    // hidden here.
-                    if (aantalGedaan == aantalTeDoen && aantalMislukt == 0) {
+                    // Uses == so the alert appears once, when the seventh result arrives.
+                    if (aantalGedaan == aantalTeDoen) {
                         Teksten teksten1 =
                                 (Teksten) SnappicFactory.getTekstenHandler().getObjectByID(32);
-                        if (teksten1 != null) {
+                        if (aantalMislukt > 0) {
+                            SnappicModel.makeAlertViewWithOnlyAnOKButton(getString(R.string.update),
+                                    getString(R.string.update_mislukt));
+                        } else if (teksten1 != null) {
                             SnappicModel.makeAlertViewWithOnlyAnOKButton(teksten1.getTitel(),
                                     teksten1.getTekst());
                         }
@@ -142,7 +143,7 @@ public class ColofonActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                // Seven handlers report back; the progress indicator hides once all have succeeded
+                // Seven handlers report back; the progress indicator hides once all have reported
                 aantalTeDoen = 7;
                 // Reset on each press so a repeated update counts only its own results.
                 aantalGedaan = 0;

@@ -71,7 +71,7 @@ public class ColofonActivityTest extends AppTest
     }
 
     @Test
-    public void mislukteUpdateToontGeenMelding() throws Exception
+    public void mislukteUpdateMeldtDat() throws Exception
     {
         server.acties.remove("ACTIE_HAAL_STAFFELS");
         ColofonActivity activity = open();
@@ -82,8 +82,8 @@ public class ColofonActivityTest extends AppTest
         server.stop();
         activity.findViewById(R.id.updateColofon).performClick();
         wachtOp(() -> antwoorden == 8);
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertTrue(activity.findViewById(R.id.looper).isShown());
+        assertEquals("Bijwerken mislukt.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertFalse(activity.findViewById(R.id.looper).isShown());
     }
 
     @Test
