@@ -88,7 +88,7 @@ public class ColofonActivity extends BaseActivity {
         pushAanUit.setChecked(preferences.getBoolean("pushAan", false));
         SnappicModel.setFont(sluiten);
         SnappicModel.setFont(update);
-        SnappicModel.setFont((TextView) findViewById(R.id.titelColofon));
+        SnappicModel.setFont(findViewById(R.id.titelColofon));
         SnappicModel.setFont(titel);
         SnappicModel.setFont(tekst);
         // Text 9 may not be loaded yet; the layout's own text then stays.

@@ -81,7 +81,7 @@ public class ProductDetailsAfbeelding extends BaseFragment
             // reaches this listener.
             DownloadHandler.addDownloadListener(downloadListener);
 
-            imageView = (ImageView) rootView.findViewById(R.id.fragmentWanddecoratieProductDetailsAfbeeldingAfbeelding);
+            imageView = rootView.findViewById(R.id.fragmentWanddecoratieProductDetailsAfbeeldingAfbeelding);
 
             if(imageView != null)
             {
